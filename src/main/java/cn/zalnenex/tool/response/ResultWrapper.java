@@ -1,10 +1,13 @@
 package cn.zalnenex.tool.response;
 
+import lombok.Getter;
+
 /**
  * SunRays 聚合返回类：包装 success、code、message、data 四个字段
  *
  * @param <T> 数据类型
  */
+@Getter
 public class ResultWrapper<T> {
 
     private final boolean success;

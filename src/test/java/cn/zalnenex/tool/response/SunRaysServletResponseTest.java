@@ -3,6 +3,8 @@ package cn.zalnenex.tool.response;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
@@ -29,6 +31,15 @@ class SunRaysServletResponseTest {
         SunRaysServletResponse.writeFail(response, 500, "系统异常");
 
         assertEquals("{\"success\":false,\"code\":500,\"message\":\"系统异常\"}", response.getContentAsString());
+    }
+
+    @Test
+    void builtWrapperSerializesAsResponseBody() throws Exception {
+        ResultWrapper<String> wrapper = new ResultWrapper.Builder<String>()
+                .success(true).code(200).message("操作成功").data("x").build();
+
+        assertEquals("{\"success\":true,\"code\":200,\"message\":\"操作成功\",\"data\":\"x\"}",
+                new ObjectMapper().writeValueAsString(wrapper));
     }
 
     @Test
